@@ -26,17 +26,17 @@ public class payInit {
             }
             payObj.setAppInfoSXYD(0L, shopCode, noMusic, noSound);
             String[] billingPoint = {"购买关卡激活,试玩3关,开启后续关卡", "购买复活并继续游戏", "购买一个1金币,装有1个金币道具", "购买一个30金币,装有30个金币道具", "购买一个70金币,装有70个金币道具", "购买一个150金币,装有150金币道具", "购买一个300金币,装有300个金币道具", "购买一个450金币,装有450个金币道具", "购买一个650金币,装有650个金币道具", "购买一个900金币,装有900个金币道具", "购买一个1500金币,装有1500个金币道具", "购买一个3000金币,装有3000个金币道具"};
-            String[] billingIndex2 = new String[billingPoint.length];
+            String[] billingSuccess = new String[billingPoint.length];
             // Prices align by index with billingPoint, e.g. index 1 is 10.0.
             double[] billingPrice = {0.1d, 10.0d, 0.1d, 1.0d, 2.0d, 4.0d, 5.0d, 6.0d, 8.0d, 10.0d, 12.0d, 20.0d};
-            for (int i2 = 0; i2 < billingIndex2.length; i2++) {
+            for (int i = 0; i < billingSuccess.length; i++) {
                 // Double concatenation prints one decimal, so index 3 reads "资费1.0元，购买一个30金币…".
-                billingPoint[i2] = "资费" + billingPrice[i2] + "元，" + billingPoint[i2];
+                billingPoint[i] = "资费" + billingPrice[i] + "元，" + billingPoint[i];
                 // This runs after the price prefix is added, so each success text also carries the
                 // price.
-                billingIndex2[i2] = "成功" + billingPoint[i2];
+                billingSuccess[i] = "成功" + billingPoint[i];
             }
-            payObj.setPayInfo(billingPoint, billingIndex2, null, null);
+            payObj.setPayInfo(billingPoint, billingSuccess, null, null);
         } else if (plat == 5) {
             String[] billingPoint2 = {"资费2元，购买关卡激活，激活后续所有关卡，精彩继续", "资费8元，购买炸弹12次", "资费4元，购买变身8次", "资费6元，购买减速10次", "资费1元，购买生命1次", "资费10元，购买商城里所有道具5次", "资费20元，购买商城里所有道具20次"};
             payObj.setPayInfo(billingPoint2);
