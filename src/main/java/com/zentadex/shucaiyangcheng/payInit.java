@@ -51,28 +51,28 @@ public class payInit {
         } else if (plat == 6) {
             // Flags, shop codes, descriptions and prices all line up by index across these
             // twelve-entry arrays.
-            boolean[] isFirstBilling2 = {false, true, false, true, true, true, true, true, true, true, true, true};
-            boolean[] noMusicBilling2 = {true, false, true, false, false, false, false, false, false, false, false, false};
-            String[] shopCode2 = {"01", "01", "01", "02", "03", "04", "05", "06", "07", "08", "09", "10"};
-            String[] billingPoint4 = {"购买关卡激活,试玩3关,开启后续关卡", "购买复活并继续游戏", "购买一个1金币,装有1个金币道具", "购买一个30金币,装有30个金币道具", "购买一个70金币,装有70个金币道具", "购买一个150金币,装有150金币道具", "购买一个200金币,装有200个金币道具", "购买一个300金币,装有300个金币道具", "购买一个450金币,装有450个金币道具", "购买一个600金币,装有600个金币道具", "购买一个1000金币,装有1000个金币道具", "购买一个2000金币,装有2000个金币道具"};
-            double[] billingPrice2 = {0.1d, 0.1d, 0.1d, 1.0d, 2.0d, 4.0d, 6.0d, 8.0d, 10.0d, 12.0d, 16.0d, 20.0d};
+            boolean[] isFirstBilling = {false, true, false, true, true, true, true, true, true, true, true, true};
+            boolean[] noMusicBilling = {true, false, true, false, false, false, false, false, false, false, false, false};
+            String[] shopCode = {"01", "01", "01", "02", "03", "04", "05", "06", "07", "08", "09", "10"};
+            String[] billingPoint = {"购买关卡激活,试玩3关,开启后续关卡", "购买复活并继续游戏", "购买一个1金币,装有1个金币道具", "购买一个30金币,装有30个金币道具", "购买一个70金币,装有70个金币道具", "购买一个150金币,装有150金币道具", "购买一个200金币,装有200个金币道具", "购买一个300金币,装有300个金币道具", "购买一个450金币,装有450个金币道具", "购买一个600金币,装有600个金币道具", "购买一个1000金币,装有1000个金币道具", "购买一个2000金币,装有2000个金币道具"};
+            double[] billingPrice = {0.1d, 0.1d, 0.1d, 1.0d, 2.0d, 4.0d, 6.0d, 8.0d, 10.0d, 12.0d, 16.0d, 20.0d};
             String channel = "YOUR_MM_APP_ID";
             // Pay codes are the app id followed by the item number
-            for (int i3 = 0; i3 < shopCode2.length; i3++) {
-                billingPoint4[i3] = "资费" + billingPrice2[i3] + "元，" + billingPoint4[i3];
+            for (int i = 0; i < shopCode.length; i++) {
+                billingPoint[i] = "资费" + billingPrice[i] + "元，" + billingPoint[i];
                 // Item "03" becomes channel + "03", so the codes passed below carry the channel
                 // prefix.
-                shopCode2[i3] = channel + shopCode2[i3];
+                shopCode[i] = channel + shopCode[i];
             }
-            payObj.setAppInfoSXMM(channel, "YOUR_MM_APP_KEY", 0L, shopCode2, noMusicBilling2, isFirstBilling2);
-            payObj.setPayInfo(billingPoint4);
+            payObj.setAppInfoSXMM(channel, "YOUR_MM_APP_KEY", 0L, shopCode, noMusicBilling, isFirstBilling);
+            payObj.setPayInfo(billingPoint);
         } else if (plat == 7) {
             // Order differs from the item numbers: index 0 uses "0007", index 1 uses "0008".
-            String[] shopCode3 = {"0007", "0008", "0001", "0002", "0003", "0004", "0005", "0006"};
-            String[] billingPoint5 = {"资费6元，购买关卡激活，激活后续所有关卡，精彩继续", "资费4元，购买复活，复活主角，继续游戏", "资费2元，购买资源包A，可获得炸弹道具1个，锤子道具1个，冰冻道具1个", "资费4元，购买资源包B，可获得炸弹道具3个，锤子道具3个，冰冻道具3个", "资费6元，购买资源包C，可获得炸弹道具5个，锤子道具5个，冰冻道具5个", "资费8元，购买资源包D，可获得炸弹道具10个，锤子道具10个，冰冻道具10个", "资费10元，购买资源包E，可获得炸弹道具15个，锤子道具15个，冰冻道具15个", "资费12元，购买资源包F，可获得炸弹道具30个，锤子道具30个，冰冻道具30个"};
-            boolean[] isFirstBilling3 = {true, false, false, false, false, false, false, false};
-            boolean[] noMusicBilling3 = {false, true, true, true, true, true, true, true};
-            payObj.setAppInfoSXWP(0L, billingPoint5, shopCode3, isFirstBilling3, noMusicBilling3);
+            String[] shopCode = {"0007", "0008", "0001", "0002", "0003", "0004", "0005", "0006"};
+            String[] billingPoint = {"资费6元，购买关卡激活，激活后续所有关卡，精彩继续", "资费4元，购买复活，复活主角，继续游戏", "资费2元，购买资源包A，可获得炸弹道具1个，锤子道具1个，冰冻道具1个", "资费4元，购买资源包B，可获得炸弹道具3个，锤子道具3个，冰冻道具3个", "资费6元，购买资源包C，可获得炸弹道具5个，锤子道具5个，冰冻道具5个", "资费8元，购买资源包D，可获得炸弹道具10个，锤子道具10个，冰冻道具10个", "资费10元，购买资源包E，可获得炸弹道具15个，锤子道具15个，冰冻道具15个", "资费12元，购买资源包F，可获得炸弹道具30个，锤子道具30个，冰冻道具30个"};
+            boolean[] isFirstBilling = {true, false, false, false, false, false, false, false};
+            boolean[] noMusicBilling = {false, true, true, true, true, true, true, true};
+            payObj.setAppInfoSXWP(0L, billingPoint, shopCode, isFirstBilling, noMusicBilling);
         } else if (plat == 8) {
             String[] shopCode4 = {"001", "001", "001", "001", "001", "001", "001", "001", "001", "001"};
             String[] billingPoint6 = {"资费2元，购买关卡激活，激活后续所有关卡，精彩继续", "资费8元，购买炸弹12次", "资费4元，购买变身8次", "资费6元，购买减速10次", "资费1元，购买生命1次", "资费10元，购买商城里所有道具5次", "资费20元，购买商城里所有道具20次", "资费2元,复活并恢复生命值到5"};
